@@ -1,0 +1,88 @@
+package de.dorraro;
+
+import de.ssg.Config;
+import de.ssg.Lang;
+import de.ssg.Main;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+
+public class Restart {
+	
+	public static int Restart_2 = 0;;
+	
+	/**
+	 * Own counter for the restart phase, separate from Game.GameCounter.
+	 */
+	public static int GameCounter = Config.conf.getInt("Time-Restart") + 1;;
+	
+	public static void game()
+	{
+		Restart_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		{
+
+			@Override
+			public void run() {
+				
+				if(Restart.GameCounter != 0)
+				{
+					Restart.GameCounter--;
+				}
+				
+				if((GameCounter == 900) || (GameCounter == 600) || (GameCounter == 300) || (GameCounter == 120) || (GameCounter == 60) || (GameCounter == 30) || (GameCounter == 10) || (GameCounter <= 5 && GameCounter > 0))
+				{
+					Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("Restart").toString().replaceAll("&", "§").replaceAll("%i", GameCounter + ""));
+					
+					for(Player all : Bukkit.getOnlinePlayers())
+					{
+						all.playSound(all.getLocation(), Sound.NOTE_STICKS, 10F, 1F);
+						all.showPlayer(all);
+					}
+				}
+				
+				// Players are sent away one second before shutdown, while the server still runs.
+				if(GameCounter == 1)
+				{
+					if(Config.conf.getBoolean("SendToLobby.Enable") == true)
+					{
+						for(Player all : Bukkit.getOnlinePlayers())
+						{
+							send(all);
+						}
+					}
+				}
+				
+				if(Restart.GameCounter == 0)
+				{
+					Bukkit.shutdown();
+				}
+			}
+		}, 0, 20);
+		
+	}
+	
+	// Moves the player to the configured server through the BungeeCord channel
+	public static void send(Player p)
+	{
+		// The message is the "Connect" subchannel followed by the target server name, each written
+		// as a length-prefixed UTF string.
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(b);
+
+		try
+		{
+			out.writeUTF("Connect");
+			out.writeUTF(Config.conf.getString("SendToLobby.ServerName"));
+		}
+		catch(IOException localIOException)
+		{
+			
+		}
+		p.sendPluginMessage(Main.getplugin(), "BungeeCord", b.toByteArray());
+	}	
+}

@@ -1,0 +1,7 @@
+package de.evberex;
+
+/**
+ * Empty class. It implements no Listener, so it handles no events.
+ */
+public class NoMobs {
+}
