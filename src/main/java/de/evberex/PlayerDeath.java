@@ -143,7 +143,6 @@ public class PlayerDeath implements Listener {
 				SQLStats.addPoints(Ingame.Ingame.get(0), MySQLLogin.sql.getInt("Coins-for-win"));
 				SQLStats.addWins(Ingame.Ingame.get(0), 1);
 				
-				SQLStats.addPoints(Ingame.Ingame.get(0), MySQLLogin.sql.getInt("Coins-for-win"));
 				String get5 = Lang.lang.get("PlayerWin").toString().replaceAll("&", "§");
 				String get6 = get5.replaceAll("%p", Ingame.IngameName.get(0) + "");
 				Bukkit.broadcastMessage(Lang.prf + get6);

@@ -1,0 +1,31 @@
+package de.ssg;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public class BlockBreakAndPlaceFile {
+	
+	public static File file2 = new File("plugins/SuperSurvivalGames", "blocks.yml");
+	public static FileConfiguration item = YamlConfiguration.loadConfiguration(file2);
+	
+	/**
+	 * Writes blocks.yml: the block types tributes may break and place in the game, as "id" or
+	 * "id:data".
+	 */
+	public static void setDefaultConfig() {
+		
+		item.addDefault("BlockBreak", Arrays.asList("18", "30", "31:1", "37", "38", "46", "92"));
+		item.addDefault("BlockPlace", Arrays.asList("30", "46", "92"));
+		item.options().copyDefaults(true);
+
+		try {
+			item.save(file2);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}

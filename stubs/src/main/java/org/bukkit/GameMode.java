@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.8.8), written for this plugin.
+package org.bukkit;
+
+public enum GameMode { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }

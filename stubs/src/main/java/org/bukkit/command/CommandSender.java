@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.8.8), written for this plugin.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.8.8), written for this plugin.
+package org.bukkit.event.inventory;
+
+public enum InventoryType {
+	CHEST;
+
+	public enum SlotType { CONTAINER, OUTSIDE }
+}

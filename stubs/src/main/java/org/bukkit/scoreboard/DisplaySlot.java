@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft server's API (Bukkit 1.8.8), written for this plugin.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot { BELOW_NAME, PLAYER_LIST, SIDEBAR }
