@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's API (net.minecraft.server v1_8_R3), written for this plugin.
+package net.minecraft.server.v1_8_R3;
+
+public class EntityPlayer {
+	/** The last measured round trip in milliseconds; a console player has none. */
+	public int ping;
+	public PlayerConnection playerConnection = new PlayerConnection();
+}
