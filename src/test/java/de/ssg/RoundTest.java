@@ -18,8 +18,8 @@ public class RoundTest {
 	@BeforeAll
 	static void start() throws Exception {
 		TestServer.sql("DROP TABLE IF EXISTS stats");
-		server = new TestServer("mysql.yml", TestServer.MYSQL, "spawn.yml", TestServer.spawns("join", "spec", "1", "2", "3", "4", "dm1", "holo"),
-				"config.yml", "Min-Player: 4\nTime-Lobby: 5\nTime-Cooldown: 3\nTime-Protection: 3\nTime-Refill: 5\nTime-Game: 300\nTime-Restart: 3\n");
+		server = new TestServer("mysql.yml", TestServer.MYSQL, "spawn.yml", TestServer.spawns("join", "spec", "1", "2", "3", "4", "5", "dm1", "holo"),
+				"config.yml", "Min-Player: 5\nForce-Deathmatch: 4\nTime-Lobby: 5\nTime-Cooldown: 3\nTime-Protection: 3\nTime-Refill: 5\nTime-Game: 300\nTime-Restart: 3\n");
 	}
 
 	@Test
@@ -41,15 +41,15 @@ public class RoundTest {
 	@Order(3)
 	void hologramShowsTheStatsToItsPlayerOnly() {
 		String out = server.run("join B ssg.bounty", "look A", "look B");
-		assertTrue(out.contains("[look A] hologram ===== A ===== at 8.0 64.0 0.0\n[look A] hologram Points: 0 at 8.0 63.75 0.0"));
+		assertTrue(out.contains("[look A] hologram ===== A ===== at 9.0 64.0 0.0\n[look A] hologram Points: 0 at 9.0 63.75 0.0"));
 		assertFalse(out.contains("[look B] hologram ===== A"));
 	}
 
 	@Test
 	@Order(4)
 	void reachingMinPlayerStartsTheLobby() {
-		server.run("join C", "join D");
-		assertTrue(server.run("list").contains("[list] Lobby (4/24)"));
+		server.run("join C", "join D", "join F");
+		assertTrue(server.run("list").contains("[list] Lobby (5/24)"));
 	}
 
 	@Test
@@ -57,7 +57,7 @@ public class RoundTest {
 	void sidebarShowsTheStatusTheCountsAndTheNameColours() {
 		String out = server.run("tick 5", "look A");
 		assertTrue(out.contains("[look A] sidebar [SG] \n[look A]   Status: | 14\n[look A]   Lobby | 13\n"), out);
-		assertTrue(out.contains("[look A]   Tributes: | 5\n[look A]   4   | 4\n[look A]       | 3\n[look A]   Spectators: | 2\n[look A]   0    | 1\n"));
+		assertTrue(out.contains("[look A]   Tributes: | 5\n[look A]   5   | 4\n[look A]       | 3\n[look A]   Spectators: | 2\n[look A]   0    | 1\n"));
 		assertTrue(out.contains("[look A] below A: 0 Points\n[look A] below B: 0 Points"));
 		assertTrue(out.contains("[look A] team &aA\n"));
 	}
@@ -94,6 +94,15 @@ public class RoundTest {
 
 	@Test
 	@Order(9)
+	void quitLeavesTheTributesAndForceDeathmatchCutsTheGameTimer() {
+		assertEquals("[all] [SG] F left the game.\n", server.run("quit F"));
+		String out = server.run("wait 1", "look A");
+		assertTrue(out.startsWith("[all] [SG] The deathmatch begins in 60 seconds.\n"), out);
+		assertTrue(out.contains("[look A]   Tributes: | 5\n[look A]   4   | 4\n"));
+	}
+
+	@Test
+	@Order(10)
 	void deathSettlesPointsAndMakesTheVictimASpectator() throws Exception {
 		TestServer.sql("UPDATE stats SET points = 3 WHERE name = 'C'");
 		assertEquals("[all] [SG] C was killed by B.\n", server.run("kill C B"));
@@ -109,7 +118,7 @@ public class RoundTest {
 	}
 
 	@Test
-	@Order(10)
+	@Order(11)
 	void bountyTakesPointsFromTheGiverAndPaysTheKiller() throws Exception {
 		assertEquals("[all] [SG] B put 5 points on A.\n", server.run("B /bount A 5"));
 		assertEquals(5, TestServer.stat("B", "points"));
@@ -121,7 +130,7 @@ public class RoundTest {
 	}
 
 	@Test
-	@Order(11)
+	@Order(12)
 	void lateJoinerBecomesASpectator() {
 		String out = server.run("join E", "look E");
 		assertTrue(out.startsWith("[tp E] world 2.0 64.0 0.0 0.0 0.0\n[all] [SG] E joined the game.\n"), out);
@@ -130,14 +139,14 @@ public class RoundTest {
 	}
 
 	@Test
-	@Order(12)
+	@Order(13)
 	void spectatorsChatAmongThemselves() {
 		assertEquals("[C] [Spectator] C: psst\n[A] [Spectator] C: psst\n[E] [Spectator] C: psst\n", server.run("chat C psst"));
 		assertTrue(server.run("chat B hi").contains("[A] B: hi\n[B] B: hi\n[C] B: hi\n[D] B: hi\n[E] B: hi\n"));
 	}
 
 	@Test
-	@Order(13)
+	@Order(14)
 	void teleporterTakesASpectatorToATribute() {
 		String out = server.run("hold C 0", "use C");
 		assertTrue(out.endsWith("[inv C] Teleporter\n  0: SKULL_ITEM:3 x1 \"B\"\n  1: SKULL_ITEM:3 x1 \"D\"\n"), out);
@@ -145,14 +154,14 @@ public class RoundTest {
 	}
 
 	@Test
-	@Order(14)
+	@Order(15)
 	void trackerPointsTheCompassAtATributeNearby() {
 		assertEquals("[B] [SG] Your compass points to D.\n", server.run("give B COMPASS", "use B"));
 		assertTrue(server.run("look B").contains("[look B] compass world 6.0 64.0 0.0"));
 	}
 
 	@Test
-	@Order(15)
+	@Order(16)
 	void lastTributeWinsWhenTheOtherQuitsAndEveryoneIsSentToTheLobby() throws Exception {
 		assertTrue(server.run("quit B").startsWith("[all] [SG] D won the Survival Games!\n[all] [SG] B left the game.\n"));
 		assertEquals(1, TestServer.stat("D", "wins"));
