@@ -1,5 +1,6 @@
 package de.evberex;
 
+import de.taldevex.ActionBar;
 import de.taldevex.PlayerScoreboard;
 import de.mysqlstats.MySQLLogin;
 import de.mysqlstats.SQLStats;
@@ -35,12 +36,13 @@ public class PlayerLeave implements Listener{
 		}
 		
 		// With Min-Player 4, dropping to 3 during the lobby cancels every task and restarts the
-		// pre-lobby countdown from Time-PreLobby.
+		// pre-lobby countdown from Time-PreLobby and the action bar.
 		if(GameStatus.s == "lobby" && (Ingame.Ingame.size() == Config.conf.getInt("Min-Player") - 1)){
 			Bukkit.getScheduler().cancelAllTasks();
 			GameStatus.s = "prelobby";
 			PreLobby.PreLobbyCounter = Config.conf.getInt("Time-PreLobby");
 			PreLobby.preLobby();
+			ActionBar.actionBar();
 		}
 		
 		if(GameStatus.s == "cooldown" || GameStatus.s == "protection" || GameStatus.s == "ingame" || GameStatus.s == "deathmatch"){

@@ -41,6 +41,8 @@ public class LobbyTest {
 		server.run("quit A", "quit B");
 		assertEquals("[list] Waiting for players (1/20)\n", server.run("list"));
 		assertEquals("[all] [SG] Waiting for players: 1 online, 2 to start, 2 at most.\n", server.run("wait 31"));
+		server.run("P /sg config", "hold P 1", "use P", "click P 25");
+		assertTrue(server.run("tick 20", "look P").contains("action bar Teams are allowed"));
 	}
 
 	@Test
