@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.server.v1_8_R3.PlayerConnection;
 
@@ -60,7 +61,7 @@ import org.yaml.snakeyaml.Yaml;
  * the lines "tick" and "wait"; "stop" or the plugin's shutdown ends it.
  */
 public class Console {
-	public final Server server;
+	private final Server server;
 
 	public Console(PrintStream out) { server = new Server(out); }
 
@@ -169,7 +170,7 @@ public class Console {
 			call(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(w[2]), w.length > 3 && w[3].equals("right") ? ClickType.RIGHT : ClickType.LEFT));
 		} else if (a.equals("move")) {
 			Player p = player(w[1]);
-			PlayerMoveEvent e = new PlayerMoveEvent(p, p.getLocation(), at(p, w, 2));
+			PlayerMoveEvent e = new PlayerMoveEvent(p, at(p, w, 2));
 			if (!call(e)) p.setLocation(e.getTo());
 			server.print("[at " + p.getName() + "] " + p.getLocation());
 		} else if (a.equals("break") || a.equals("place")) {
@@ -220,7 +221,7 @@ public class Console {
 	}
 
 	/** Logs the player in and, unless the login is refused, lets them join at the world's spawn. */
-	public Player join(String name, java.util.Set<String> permissions) {
+	private Player join(String name, Set<String> permissions) {
 		Player p = new CraftPlayer(name, permissions, new Location(server.world, 0, 64, 0));
 		PlayerLoginEvent login = new PlayerLoginEvent(p);
 		call(login);

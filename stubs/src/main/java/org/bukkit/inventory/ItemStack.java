@@ -22,10 +22,6 @@ public class ItemStack {
 
 	public Material getType() { return type; }
 
-	public int getAmount() { return amount; }
-
-	public short getDurability() { return durability; }
-
 	/** A copy: changing it changes this item only through setItemMeta. */
 	public ItemMeta getItemMeta() { return meta == null ? new ItemMeta() : meta.clone(); }
 

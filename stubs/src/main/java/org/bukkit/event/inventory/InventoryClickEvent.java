@@ -25,8 +25,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public Inventory getInventory() { return inventory; }
 
-	public int getSlot() { return slot; }
-
 	public ClickType getClick() { return click; }
 
 	public InventoryType.SlotType getSlotType() {

@@ -19,5 +19,5 @@ public class PlayerLoginEvent extends PlayerEvent {
 		this.message = message;
 	}
 
-	public enum Result { ALLOWED, KICK_FULL }
+	public enum Result { ALLOWED }
 }

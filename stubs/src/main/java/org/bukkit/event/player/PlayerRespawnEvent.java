@@ -5,7 +5,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public class PlayerRespawnEvent extends PlayerEvent {
-	private Location respawn;
+	private final Location respawn;
 
 	public PlayerRespawnEvent(Player player, Location respawn) {
 		super(player);
@@ -13,6 +13,4 @@ public class PlayerRespawnEvent extends PlayerEvent {
 	}
 
 	public Location getRespawnLocation() { return respawn; }
-
-	public void setRespawnLocation(Location respawn) { this.respawn = respawn; }
 }
