@@ -80,6 +80,7 @@ public class Server {
 
 	public void respawn(Player p) {
 		if (!p.isDead()) return;
+		p.setDead(false, null);
 		p.setHealth(p.getMaxHealth());
 		p.setFoodLevel(20);
 		PlayerRespawnEvent e = new PlayerRespawnEvent(p, new Location(world, 0, 64, 0));
