@@ -26,8 +26,6 @@ public class TestServer {
 	static final String FOLDER = "plugins/SuperSurvivalGames/";
 	/** mysql.yml for the MariaDB that .ci/run starts on this machine. */
 	static final String MYSQL = "Use-MySQL: true\nHost: 127.0.0.1\nDatabase: ssg_test\nUser: ssg\nPassword: ssg\n";
-	/** Short phases: lobby 5 s, cooldown 3 s, protection 3 s, refill 5 s, game 20 s, deathmatch 10 s, restart 3 s. */
-	static final String FAST = "Time-Lobby: 5\nTime-Cooldown: 3\nTime-Protection: 3\nTime-Refill: 5\nTime-Game: 20\nTime-Deathmatch: 10\nTime-Restart: 3\n";
 
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final Console console;
