@@ -54,7 +54,7 @@ public class compass implements Listener {
 		if (!e.getInventory().getName().equals(name) || e.getSlotType() == InventoryType.SlotType.OUTSIDE) return;
 		e.setCancelled(true);
 		Player p = (Player) e.getWhoClicked();
-		Player target = Bukkit.getServer().getPlayer("" + e.getCurrentItem().getItemMeta().getDisplayName());
+		Player target = Bukkit.getServer().getPlayer(e.getCurrentItem().getItemMeta().getDisplayName());
 		if (target != null && Ingame.Ingame.contains(target)) {
 			p.closeInventory();
 			p.teleport(target.getLocation());

@@ -3,6 +3,7 @@ package de.mysqlstats;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import org.bukkit.entity.Player;
 
@@ -13,7 +14,9 @@ import org.bukkit.entity.Player;
 public class SQLStats {
 	
 	public static void createTable() throws SQLException {
-		MySQLLogin.con.createStatement().executeUpdate("CREATE TABLE IF NOT EXISTS stats (uuid VARCHAR(36) PRIMARY KEY, name VARCHAR(16), points INT NOT NULL DEFAULT 0, kills INT NOT NULL DEFAULT 0, wins INT NOT NULL DEFAULT 0, deaths INT NOT NULL DEFAULT 0)");
+		try (Statement st = MySQLLogin.con.createStatement()) {
+			st.executeUpdate("CREATE TABLE IF NOT EXISTS stats (uuid VARCHAR(36) PRIMARY KEY, name VARCHAR(16), points INT NOT NULL DEFAULT 0, kills INT NOT NULL DEFAULT 0, wins INT NOT NULL DEFAULT 0, deaths INT NOT NULL DEFAULT 0)");
+		}
 	}
 	
 	/**
