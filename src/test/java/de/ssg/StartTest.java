@@ -54,8 +54,10 @@ public class StartTest {
 
 	@Test
 	void pingShowsThePlayersPing() {
-		assertEquals("[Admin] [SG] Your ping: 0 ms\n[Admin] [SG] Your ping: 0 ms\n", server.run("Admin /ping", "Admin /sg ping"));
+		server.run("join Mod ssg.ping", "ping Admin 42", "ping Mod 130", "ping Guest 70");
+		assertEquals("[Admin] [SG] Your ping: 42 ms\n[Mod] [SG] Your ping: 130 ms\n", server.run("Admin /ping", "Mod /sg ping"));
 		assertEquals("", server.run("Guest /ping"));
+		server.run("quit Mod");
 	}
 
 	@Test

@@ -198,6 +198,10 @@ public class Console {
 			FoodLevelChangeEvent e = new FoodLevelChangeEvent(p, Integer.parseInt(w[2]));
 			if (!call(e)) p.setFoodLevel(e.getFoodLevel());
 			server.print("[hunger " + p.getName() + "] food " + p.getFoodLevel());
+		} else if (a.equals("ping")) {
+			CraftPlayer p = (CraftPlayer) player(w[1]);
+			p.getHandle().ping = Integer.parseInt(w[2]);
+			server.print("[ping " + p.getName() + "] " + p.getHandle().ping + " ms");
 		} else if (a.equals("interact")) {
 			server.print("[interact " + w[1] + "] " + cancelled(new PlayerInteractEntityEvent(player(w[1])), "done"));
 		} else if (a.equals("hang")) {
