@@ -225,19 +225,18 @@ public class Console {
 	}
 
 	/** Logs the player in and, unless the login is refused, lets them join at the world's spawn. */
-	private Player join(String name, Set<String> permissions) {
+	private void join(String name, Set<String> permissions) {
 		Player p = new CraftPlayer(name, permissions, new Location(server.world, 0, 64, 0));
 		PlayerLoginEvent login = new PlayerLoginEvent(p);
 		call(login);
 		if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
 			server.print("[refused " + name + "] " + login.getKickMessage());
-			return null;
+			return;
 		}
 		server.players.add(p);
 		PlayerJoinEvent e = new PlayerJoinEvent(p, name + " joined the game");
 		call(e);
 		if (e.getJoinMessage() != null) server.broadcastMessage(e.getJoinMessage());
-		return p;
 	}
 
 	private void command(Player p, String typed) {
