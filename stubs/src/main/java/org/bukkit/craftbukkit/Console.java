@@ -23,6 +23,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
@@ -62,6 +63,10 @@ import org.yaml.snakeyaml.Yaml;
  */
 public class Console {
 	private final Server server;
+	/** The server's own console as a command sender: what it is told is printed as [console] text. */
+	private final CommandSender sender = new CommandSender() {
+		public void sendMessage(String message) { server.print("[console] " + message); }
+	};
 
 	public Console(PrintStream out) { server = new Server(out); }
 
@@ -133,7 +138,7 @@ public class Console {
 		String a = w[0];
 		if (a.isEmpty() || a.startsWith("#")) return;
 		if (w.length > 1 && w[1].startsWith("/")) {
-			command(player(a), String.join(" ", Arrays.copyOfRange(w, 1, w.length)).substring(1));
+			command(a.equals("console") ? sender : player(a), String.join(" ", Arrays.copyOfRange(w, 1, w.length)).substring(1));
 		} else if (a.equals("join")) {
 			join(w[1], new HashSet<String>(Arrays.asList(w).subList(2, w.length)));
 		} else if (a.equals("quit")) {
@@ -239,7 +244,7 @@ public class Console {
 		if (e.getJoinMessage() != null) server.broadcastMessage(e.getJoinMessage());
 	}
 
-	private void command(Player p, String typed) {
+	private void command(CommandSender p, String typed) {
 		String[] w = typed.split(" ");
 		PluginCommand c = server.commands.get(w[0].toLowerCase());
 		CommandExecutor ex = c == null ? null : c.getExecutor();

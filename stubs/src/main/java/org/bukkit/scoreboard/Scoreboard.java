@@ -28,6 +28,7 @@ public class Scoreboard {
 	}
 
 	public Team registerNewTeam(String name) {
+		if (name.length() > 16) throw new IllegalArgumentException("Team name '" + name + "' has more than 16 characters");
 		if (teams.containsKey(name)) throw new IllegalArgumentException("Team name '" + name + "' is already in use");
 		Team t = new Team();
 		teams.put(name, t);
