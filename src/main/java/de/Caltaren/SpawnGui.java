@@ -41,6 +41,7 @@ public class SpawnGui implements Listener {
 		}else {
 		
 			if (e.getInventory().getName().equalsIgnoreCase("§b§eSet Spawns")) {
+				e.setCancelled(true);
 				if (e.getCurrentItem().hasItemMeta()) {
 					String s = e.getCurrentItem().getItemMeta().getDisplayName();
 				
@@ -170,7 +171,6 @@ public class SpawnGui implements Listener {
 					}
 					
 					inventury(p);
-					e.setCancelled(true);
 				}
 			}
 			

@@ -41,7 +41,7 @@ public class Restart {
 					for(Player all : Bukkit.getOnlinePlayers())
 					{
 						all.playSound(all.getLocation(), Sound.NOTE_STICKS, 10F, 1F);
-						all.showPlayer(all);
+						for(Player other : Bukkit.getOnlinePlayers()) all.showPlayer(other);
 					}
 				}
 				

@@ -34,9 +34,10 @@ public class commands implements CommandExecutor{
 
 	public static ArrayList<Player> use = new ArrayList<Player>();
 	/**
-	 * Every branch needs sender to be a Player; the cast throws for any other sender.
+	 * Every branch needs sender to be a Player; any other sender, such as the console, is refused.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("bount")){
 			if(MySQLLogin.sql.getBoolean("Use-MySQL")){
@@ -201,9 +202,9 @@ public class commands implements CommandExecutor{
 	}
 
 	/**
-	 * Moves the player 500 blocks along x and z and 2000 up, then back after 5 ticks. The cooldown
-	 * set is cleared 20*60 = 1200 ticks after the call. Since the player joins it 5 ticks in, the
-	 * block lasts 1195 ticks, about 60 s at 20 ticks per second.
+	 * Moves the player 500 blocks along x and z and 2000 up, then back after 5 ticks. The player
+	 * joins the cooldown set at the call, and it is cleared 20*60 = 1200 ticks later, about 60 s at
+	 * 20 ticks per second.
 	 */
 	public static void fix(final Player player){
 		if(use.contains(player)){
@@ -211,6 +212,7 @@ public class commands implements CommandExecutor{
 		}else{
 		// Saved before the jump, so the return keeps the original spot and facing.
 		final Location loc2 = player.getLocation();
+		use.add(player);
 		Location loc = new Location(player.getWorld(), player.getLocation().getX() + 500, player.getLocation().getY() + 2000 , player.getLocation().getZ() + 500);
 		player.teleport(loc);
 		Bukkit.getScheduler().runTaskLater(Main.getplugin(), new Runnable() {
@@ -218,9 +220,6 @@ public class commands implements CommandExecutor{
 			public void run() {
 				player.sendMessage(Lang.prf + Lang.lang.get("fix").toString().replaceAll("&", "§"));
 				player.teleport(loc2);
-				// The cooldown starts only on return, so calls within the first 5 ticks are not
-				// yet blocked.
-				use.add(player);
 			}
 			
 		}, 5);

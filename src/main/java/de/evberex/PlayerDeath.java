@@ -81,7 +81,7 @@ public class PlayerDeath implements Listener {
 
 			// This must run before the scoreboard rebuild and the last-tribute check, since both
 			// read Ingame.
-			Ingame.Ingame.remove(p);
+			boolean wasIngame = Ingame.Ingame.remove(p);
 			Ingame.IngameName.remove(p.getName());
 			Spectator.Spectator.add(p);
 
@@ -91,15 +91,13 @@ public class PlayerDeath implements Listener {
 			String get4 = get3.replaceAll("%k", k.getCustomName());
 			e.setDeathMessage(Lang.prf + get4);
 
-			onrespawn(p);
-
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				PlayerScoreboard.SB(all);
 			}
 
 			// One tribute left ends the round. Every scheduled task is stopped and the status is
-			// set to restart before Restart.game() runs.
-			if (Ingame.Ingame.size() == 1) {
+			// set to restart before Restart.game() runs. A spectator's death ends nothing.
+			if (wasIngame && Ingame.Ingame.size() == 1) {
 				Bukkit.getScheduler().cancelAllTasks();
 				GameStatus.s = "restart";
 
@@ -113,6 +111,11 @@ public class PlayerDeath implements Listener {
 
 				Restart.game();
 			}
+			// Scheduled after the last-tribute check, whose cancelAllTasks would drop it.
+			onrespawn(p);
+			if ((GameStatus.s == "ingame" || GameStatus.s == "protection")&& Ingame.Ingame.size() == Config.conf.getInt("Force-Deathmatch")) {
+				if(Game.GameCounter > 61)Game.GameCounter = 61;
+			}
 			SQLStats.addDeaths(p, 1);
 			return;
 		}
@@ -120,7 +123,7 @@ public class PlayerDeath implements Listener {
 		if (e.getEntity().getPlayer() instanceof Player) {
 			Player p = e.getEntity().getPlayer();
 			
-			Ingame.Ingame.remove(p);
+			boolean wasIngame = Ingame.Ingame.remove(p);
 			Ingame.IngameName.remove(p.getName());
 			Spectator.Spectator.add(p);
 			
@@ -128,14 +131,12 @@ public class PlayerDeath implements Listener {
 			String get2 = get1.replaceAll("&", "§");
 			String get3 = get2.replaceAll("%p", p.getCustomName());
 			e.setDeathMessage(Lang.prf + get3);
-			
-			onrespawn(p);
 
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				PlayerScoreboard.SB(all);
 			}
 
-			if (Ingame.Ingame.size() == 1) {
+			if (wasIngame && Ingame.Ingame.size() == 1) {
 				Bukkit.getScheduler().cancelAllTasks();
 				GameStatus.s = "restart";
 				
@@ -149,6 +150,7 @@ public class PlayerDeath implements Listener {
 
 				Restart.game();
 			}
+			onrespawn(p);
 			// Once tributes drop to the Force-Deathmatch count, the game counter is cut to at most
 			// 61.
 			if ((GameStatus.s == "ingame" || GameStatus.s == "protection")&& Ingame.Ingame.size() == Config.conf.getInt("Force-Deathmatch")) {

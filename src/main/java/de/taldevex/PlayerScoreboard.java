@@ -112,13 +112,13 @@ public class PlayerScoreboard {
 
 		p.setScoreboard(board);
 
-		// The team names, p's name and p's name plus 1, only need to be unique within this new
-		// board. Spectators get a gray prefix and can see each other while invisible.
-		final Team Death = board.registerNewTeam(p.getName());
+		// The team names only need to be unique within this new board, and a team name has 16
+		// characters at most. Spectators get a gray prefix and can see each other while invisible.
+		final Team Death = board.registerNewTeam("Death");
 		Death.setPrefix("§7");
 		Death.setCanSeeFriendlyInvisibles(true);
 
-		final Team Tribut = board.registerNewTeam(p.getName() + 1);
+		final Team Tribut = board.registerNewTeam("Tribut");
 		Tribut.setPrefix(Lang.lang.get("SetPlayerColor").toString().replaceAll("&", "§"));
 
 		for (Player all : Spectator.Spectator) {

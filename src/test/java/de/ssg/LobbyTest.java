@@ -48,6 +48,7 @@ public class LobbyTest {
 	@Test
 	@Order(4)
 	void startCommandStartsTheLobbyFromThePreLobby() {
+		assertEquals("", server.run("console /sg start", "tick"));
 		assertEquals("[all] [SG] The game starts in 5 seconds.\n", server.run("P /sg start", "tick"));
 		assertEquals("[list] Lobby (1/2)\n", server.run("list"));
 	}

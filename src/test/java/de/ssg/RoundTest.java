@@ -14,6 +14,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class RoundTest {
 	static TestServer server;
+	/** The fifth tribute, with a name of the 16 characters a name may have. */
+	static final String F = "Frederick_Longer";
 
 	@BeforeAll
 	static void start() throws Exception {
@@ -48,18 +50,19 @@ public class RoundTest {
 	@Test
 	@Order(4)
 	void reachingMinPlayerStartsTheLobby() {
-		server.run("join C", "join D", "join F");
+		server.run("join C", "join D", "join " + F);
 		assertTrue(server.run("list").contains("[list] Lobby (5/24)"));
 	}
 
 	@Test
 	@Order(5)
 	void sidebarShowsTheStatusTheCountsAndTheNameColours() {
-		String out = server.run("tick 5", "look A");
+		String out = server.run("tick 5", "look A", "look " + F);
 		assertTrue(out.contains("[look A] sidebar [SG] \n[look A]   Status: | 14\n[look A]   Lobby | 13\n"), out);
 		assertTrue(out.contains("[look A]   Tributes: | 5\n[look A]   5   | 4\n[look A]       | 3\n[look A]   Spectators: | 2\n[look A]   0    | 1\n"));
 		assertTrue(out.contains("[look A] below A: 0 Points\n[look A] below B: 0 Points"));
 		assertTrue(out.contains("[look A] team &aA\n"));
+		assertTrue(out.contains("[look " + F + "] team &aA\n"));
 	}
 
 	@Test
@@ -95,7 +98,7 @@ public class RoundTest {
 	@Test
 	@Order(9)
 	void quitLeavesTheTributesAndForceDeathmatchCutsTheGameTimer() {
-		assertEquals("[all] [SG] F left the game.\n", server.run("quit F"));
+		assertEquals("[all] [SG] " + F + " left the game.\n", server.run("quit " + F));
 		String out = server.run("wait 1", "look A");
 		assertTrue(out.startsWith("[all] [SG] The deathmatch begins in 60 seconds.\n"), out);
 		assertTrue(out.contains("[look A]   Tributes: | 5\n[look A]   4   | 4\n"));

@@ -64,6 +64,7 @@ public class StartTest {
 	void fixTakesThePlayerUpAndBackOnceAMinute() {
 		server.run("move Admin 5 64 5");
 		assertEquals("[tp Admin] world 505.0 2064.0 505.0 0.0 0.0\n", server.run("Admin /fix"));
+		assertEquals("[Admin] [SG] You can fix your position once a minute.\n", server.run("Admin /fix"));
 		assertEquals("[Admin] [SG] Your position was fixed.\n[tp Admin] world 5.0 64.0 5.0 0.0 0.0\n", server.run("tick 5"));
 		assertEquals("[Admin] [SG] You can fix your position once a minute.\n", server.run("Admin /sg fix"));
 		server.run("tick 1195");
