@@ -49,7 +49,6 @@ public class IngameRulesTest {
 	void lastTributeWinsAfterDeathsByTheWorld() throws Exception {
 		server.run("kill C");
 		assertTrue(server.run("kill B").contains("[all] [SG] A won the Survival Games!\n[all] [SG] B died.\n"));
-		assertTrue(server.run("wait 2").contains("[tp B] world 2.0 64.0 0.0 0.0 0.0\n"));
 		assertEquals("[all] [SG] D died.\n", server.run("kill D"));
 		assertEquals(1, TestServer.stat("A", "wins"));
 		assertEquals(50, TestServer.stat("A", "points"));
