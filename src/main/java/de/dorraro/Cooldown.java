@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 public class Cooldown {
 	
-	public static int Cooldown_2 = 0;;
+	public static int CooldownTask = 0;;
 	
 	/**
 	 * One above the configured seconds because the first run fires at once and decrements first;
@@ -36,7 +36,7 @@ public class Cooldown {
 		}
 		
 		// A period of 20 ticks is one second; the id is kept so the task can cancel itself.
-		Cooldown_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		CooldownTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
 		{
 
 			@Override
@@ -70,7 +70,7 @@ public class Cooldown {
 					
 					Protection.protection();
 					
-					Bukkit.getScheduler().cancelTask(Cooldown.Cooldown_2);
+					Bukkit.getScheduler().cancelTask(Cooldown.CooldownTask);
 				}
 			}
 		}, 0, 20);

@@ -11,7 +11,7 @@ import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 
 public class Game {
-	public static int Game_2 = 0;;
+	public static int GameTask = 0;;
 	
 	/**
 	 * Time-Game seconds plus one, since the first run at tick 0 decrements before it announces.
@@ -20,7 +20,7 @@ public class Game {
 	
 	public static void game()
 	{
-		Game_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		GameTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
 		{
 
 			@Override
@@ -59,7 +59,7 @@ public class Game {
 					
 					PlayerSpawn.spawnDMPlayer();
 					
-					Bukkit.getScheduler().cancelTask(Game.Game_2);
+					Bukkit.getScheduler().cancelTask(Game.GameTask);
 				}
 			}
 		}, 0, 20);

@@ -13,13 +13,13 @@ import org.bukkit.entity.Player;
 
 public class Lobby {
 	
-	public static int Lobby_2 = 0;;
+	public static int LobbyTask = 0;;
 	
 	public static int LobbyCounter = Config.conf.getInt("Time-Lobby") + 1;;
 	
 	public static void lobby()
 	{
-		Lobby_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		LobbyTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
 		{
 
 			@Override
@@ -76,7 +76,7 @@ public class Lobby {
 					// two-tick freeze task.
 					Cooldown.cooldown();
 					
-					Bukkit.getScheduler().cancelTask(Lobby.Lobby_2);
+					Bukkit.getScheduler().cancelTask(Lobby.LobbyTask);
 				}
 			}
 		}, 0, 20);

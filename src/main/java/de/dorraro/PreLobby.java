@@ -8,7 +8,7 @@ import org.bukkit.Bukkit;
 
 public class PreLobby {
 	
-	public static int PreLobby_2 = 0;;
+	public static int PreLobbyTask = 0;;
 	
 	/**
 	 * No plus one here: the counter reaches 0, the next run broadcasts and resets, so the message
@@ -18,7 +18,7 @@ public class PreLobby {
 	
 	public static void preLobby()
 	{
-		PreLobby_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		PreLobbyTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
 		{
 
 			@Override

@@ -10,7 +10,7 @@ import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 
 public class Protection {
-	public static int Protection_2 = 0;;
+	public static int ProtectionTask = 0;;
 	
 	/**
 	 * Plus one so the first, immediate run announces the configured number of seconds.
@@ -19,7 +19,7 @@ public class Protection {
 	
 	public static void protection()
 	{
-		Protection_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		ProtectionTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
 		{
 
 			@Override
@@ -57,7 +57,7 @@ public class Protection {
 					
 					Game.game();
 					
-					Bukkit.getScheduler().cancelTask(Protection.Protection_2);
+					Bukkit.getScheduler().cancelTask(Protection.ProtectionTask);
 				}
 			}
 		}, 0, 20);

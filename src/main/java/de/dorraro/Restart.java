@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 
 public class Restart {
 	
-	public static int Restart_2 = 0;;
+	public static int RestartTask = 0;;
 	
 	/**
 	 * Own counter for the restart phase, separate from Game.GameCounter.
@@ -23,7 +23,7 @@ public class Restart {
 	
 	public static void game()
 	{
-		Restart_2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
+		RestartTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getplugin(), new Runnable()
 		{
 
 			@Override

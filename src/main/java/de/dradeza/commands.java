@@ -175,7 +175,7 @@ public class commands implements CommandExecutor{
 						}
 					}
 					if(GameStatus.s == "prelobby"){
-						Bukkit.getScheduler().cancelTask(PreLobby.PreLobby_2);
+						Bukkit.getScheduler().cancelTask(PreLobby.PreLobbyTask);
 						GameStatus.s = "lobby";
 						Lobby.lobby();
 						Lobby.LobbyCounter = 6;

@@ -54,7 +54,7 @@ public class PlayerJoin implements Listener{
 				// The switch to lobby fires only when the count hits Min-Player exactly and a join
 				// spawn is set.
 				if(GameStatus.s == "prelobby" && Ingame.Ingame.size() == Config.conf.getInt("Min-Player")){
-					Bukkit.getScheduler().cancelTask(PreLobby.PreLobby_2);
+					Bukkit.getScheduler().cancelTask(PreLobby.PreLobbyTask);
 					GameStatus.s = "lobby";
 					Lobby.lobby();
 				}
