@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 public class Cooldown {
 	
-	public static int CooldownTask = 0;;
+	public static int CooldownTask = 0;
 	
 	/**
 	 * One above the configured seconds because the first run fires at once and decrements first;

@@ -10,7 +10,7 @@ import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 
 public class Deathmatch {
-	public static int DM = 0;;
+	public static int DM = 0;
 	
 	/**
 	 * Plus one for the same reason as the other countdowns: the immediate first run decrements

@@ -11,12 +11,12 @@ import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 
 public class Game {
-	public static int GameTask = 0;;
+	public static int GameTask = 0;
 	
 	/**
 	 * Time-Game seconds plus one, since the first run at tick 0 decrements before it announces.
 	 */
-	public static int GameCounter = Config.conf.getInt("Time-Game") + 1;;
+	public static int GameCounter = Config.conf.getInt("Time-Game") + 1;
 	
 	public static void game()
 	{

@@ -13,9 +13,9 @@ import org.bukkit.entity.Player;
 
 public class Lobby {
 	
-	public static int LobbyTask = 0;;
+	public static int LobbyTask = 0;
 	
-	public static int LobbyCounter = Config.conf.getInt("Time-Lobby") + 1;;
+	public static int LobbyCounter = Config.conf.getInt("Time-Lobby") + 1;
 	
 	public static void lobby()
 	{

@@ -8,13 +8,13 @@ import org.bukkit.Bukkit;
 
 public class PreLobby {
 	
-	public static int PreLobbyTask = 0;;
+	public static int PreLobbyTask = 0;
 	
 	/**
 	 * No plus one here: the counter reaches 0, the next run broadcasts and resets, so the message
 	 * repeats every Time-PreLobby + 1 seconds.
 	 */
-	public static int PreLobbyCounter = Config.conf.getInt("Time-PreLobby");;
+	public static int PreLobbyCounter = Config.conf.getInt("Time-PreLobby");
 	
 	public static void preLobby()
 	{

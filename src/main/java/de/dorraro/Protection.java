@@ -10,7 +10,7 @@ import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 
 public class Protection {
-	public static int ProtectionTask = 0;;
+	public static int ProtectionTask = 0;
 	
 	/**
 	 * Plus one so the first, immediate run announces the configured number of seconds.

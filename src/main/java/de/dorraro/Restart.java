@@ -14,12 +14,12 @@ import org.bukkit.entity.Player;
 
 public class Restart {
 	
-	public static int RestartTask = 0;;
+	public static int RestartTask = 0;
 	
 	/**
 	 * Own counter for the restart phase, separate from Game.GameCounter.
 	 */
-	public static int GameCounter = Config.conf.getInt("Time-Restart") + 1;;
+	public static int GameCounter = Config.conf.getInt("Time-Restart") + 1;
 	
 	public static void game()
 	{
