@@ -62,7 +62,7 @@ public class PlayerLeave implements Listener{
 				} else {
 					SQLStats.addPoints(p, - (MySQLLogin.sql.getInt("Coins-remove-for-death")));
 				}
-				Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("PlayerWin").toString().replaceAll("&", "§").replaceAll("%p", new StringBuilder(String.valueOf(Ingame.IngameName.get(0))).toString()));
+				Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("PlayerWin").toString().replaceAll("&", "§").replaceAll("%p", Ingame.IngameName.get(0)));
 				Restart.game();
 			}
 		}

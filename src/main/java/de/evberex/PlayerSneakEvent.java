@@ -33,7 +33,7 @@ public class PlayerSneakEvent implements Listener{
 			Lang.lang.getStringList("Hologramm");
 			for(String all : Lang.lang.getStringList("Hologramm")){
 				// Placeholders are filled from values read once at join.
-				message.add(all.replaceAll("&", "§").replaceAll("%player", p.getName()).replaceAll("%kills", new StringBuilder(String.valueOf(kills)).toString()).replaceAll("%wins", new StringBuilder(String.valueOf(wins)).toString()).replaceAll("%points", new StringBuilder(String.valueOf(coins)).toString()).replaceAll("%deaths", new StringBuilder(String.valueOf(deaths)).toString()));
+				message.add(all.replaceAll("&", "§").replaceAll("%player", p.getName()).replaceAll("%kills", String.valueOf(kills)).replaceAll("%wins", String.valueOf(wins)).replaceAll("%points", String.valueOf(coins)).replaceAll("%deaths", String.valueOf(deaths)));
 			}
 			String world = GetSpawn.spawn.getString("holo.spawn.world");
 			double x = GetSpawn.spawn.getDouble("holo.spawn.PosX");
