@@ -9,8 +9,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class BlockBreakAndPlaceFile {
 	
-	public static File file2 = new File("plugins/SuperSurvivalGames", "blocks.yml");
-	public static FileConfiguration item = YamlConfiguration.loadConfiguration(file2);
+	public static File file = new File("plugins/SuperSurvivalGames", "blocks.yml");
+	public static FileConfiguration item = YamlConfiguration.loadConfiguration(file);
 	
 	/**
 	 * Writes blocks.yml: the block types tributes may break and place in the game, as "id" or
@@ -23,7 +23,7 @@ public class BlockBreakAndPlaceFile {
 		item.options().copyDefaults(true);
 
 		try {
-			item.save(file2);
+			item.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

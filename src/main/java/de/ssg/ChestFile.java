@@ -9,8 +9,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class ChestFile {
 	
-	public static File file3 = new File("plugins/SuperSurvivalGames", "chest.yml");
-	public static FileConfiguration item = YamlConfiguration.loadConfiguration(file3);
+	public static File file = new File("plugins/SuperSurvivalGames", "chest.yml");
+	public static FileConfiguration item = YamlConfiguration.loadConfiguration(file);
 	
 	/**
 	 * Writes chest.yml: the loot chests' block id, how many entries a chest gets at most (up to
@@ -24,7 +24,7 @@ public class ChestFile {
 		item.options().copyDefaults(true);
 
 		try {
-			item.save(file3);
+			item.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

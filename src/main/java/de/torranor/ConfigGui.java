@@ -258,7 +258,7 @@ public class ConfigGui implements Listener{
             }, 100L);
 				}
 	    	try {
-				ChestFile.item.save(ChestFile.file3);
+				ChestFile.item.save(ChestFile.file);
 			} catch (IOException e2) {
 				e2.printStackTrace();
 			}
