@@ -38,8 +38,8 @@ public class SetSpawn {
 		double x = player.getLocation().getX();
 		double y = player.getLocation().getY();
 		double z = player.getLocation().getZ();
-		double yaw = (double)player.getLocation().getYaw();
-		double pitch = (double)player.getLocation().getPitch();
+		double yaw = player.getLocation().getYaw();
+		double pitch = player.getLocation().getPitch();
 		spawn.set(" ", nix);
 		spawn.set(spawnName+".spawn.world", world);
 		spawn.set(spawnName+".spawn.PosX", x);
