@@ -79,7 +79,7 @@ public class Restart {
 			out.writeUTF("Connect");
 			out.writeUTF(Config.conf.getString("SendToLobby.ServerName"));
 		}
-		catch(IOException localIOException)
+		catch(IOException e)
 		{
 			
 		}
