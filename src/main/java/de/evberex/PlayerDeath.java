@@ -85,11 +85,7 @@ public class PlayerDeath implements Listener {
 			Ingame.IngameName.remove(p.getName());
 			Spectator.Spectator.add(p);
 
-			String get1 = Lang.lang.get("PlayerDeathByPlayer").toString();
-			String get2 = get1.replaceAll("&", "§");
-			String get3 = get2.replaceAll("%p", p.getCustomName());
-			String get4 = get3.replaceAll("%k", k.getCustomName());
-			e.setDeathMessage(Lang.prf + get4);
+			e.setDeathMessage(Lang.prf + Lang.lang.get("PlayerDeathByPlayer").toString().replaceAll("&", "§").replaceAll("%p", p.getCustomName()).replaceAll("%k", k.getCustomName()));
 
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				PlayerScoreboard.SB(all);
@@ -104,10 +100,7 @@ public class PlayerDeath implements Listener {
 				SQLStats.addPoints(k, MySQLLogin.sql.getInt("Coins-for-win"));
 				SQLStats.addWins(k, 1);
 
-				String get5 = Lang.lang.get("PlayerWin").toString();
-				String get6 = get5.replaceAll("&", "§");
-				String get7 = get6.replaceAll("%p", k.getCustomName());
-				Bukkit.broadcastMessage(Lang.prf + get7);
+				Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("PlayerWin").toString().replaceAll("&", "§").replaceAll("%p", k.getCustomName()));
 
 				Restart.game();
 			}
@@ -127,10 +120,7 @@ public class PlayerDeath implements Listener {
 			Ingame.IngameName.remove(p.getName());
 			Spectator.Spectator.add(p);
 			
-			String get1 = Lang.lang.get("PlayerDeathByWorld").toString();
-			String get2 = get1.replaceAll("&", "§");
-			String get3 = get2.replaceAll("%p", p.getCustomName());
-			e.setDeathMessage(Lang.prf + get3);
+			e.setDeathMessage(Lang.prf + Lang.lang.get("PlayerDeathByWorld").toString().replaceAll("&", "§").replaceAll("%p", p.getCustomName()));
 
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				PlayerScoreboard.SB(all);
@@ -144,9 +134,7 @@ public class PlayerDeath implements Listener {
 				SQLStats.addPoints(Ingame.Ingame.get(0), MySQLLogin.sql.getInt("Coins-for-win"));
 				SQLStats.addWins(Ingame.Ingame.get(0), 1);
 				
-				String get5 = Lang.lang.get("PlayerWin").toString().replaceAll("&", "§");
-				String get6 = get5.replaceAll("%p", Ingame.IngameName.get(0) + "");
-				Bukkit.broadcastMessage(Lang.prf + get6);
+				Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("PlayerWin").toString().replaceAll("&", "§").replaceAll("%p", Ingame.IngameName.get(0)));
 
 				Restart.game();
 			}
