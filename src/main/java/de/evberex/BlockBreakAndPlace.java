@@ -10,7 +10,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -66,8 +65,6 @@ public class BlockBreakAndPlace implements Listener {
 				e.setCancelled(true);
 			} else {
 				if (Ingame.Ingame.contains(p)) {
-					Block getblock = e.getBlock();
-					Material getID = e.getBlock().getType();
 					List<Material> items = new ArrayList<Material>();
 					// Same rules as breaking, with the types taken from BlockPlace.
 					for (String all : BlockBreakAndPlaceFile.item.getStringList("BlockPlace")) {

@@ -30,7 +30,6 @@ public class PlayerSneakEvent implements Listener{
 			int deaths = SQLStats.getDeaths(p);
 			
 			List<String> message = new ArrayList<>();
-			Lang.lang.getStringList("Hologramm");
 			for(String all : Lang.lang.getStringList("Hologramm")){
 				// Placeholders are filled from values read once at join.
 				message.add(all.replaceAll("&", "§").replaceAll("%player", p.getName()).replaceAll("%kills", String.valueOf(kills)).replaceAll("%wins", String.valueOf(wins)).replaceAll("%points", String.valueOf(coins)).replaceAll("%deaths", String.valueOf(deaths)));
@@ -42,7 +41,6 @@ public class PlayerSneakEvent implements Listener{
 			// Uses the saved holo spawn.
 			Location loc = new Location(Bukkit.getWorld(world), x, y, z); 
 			
-			String[] s = {"§5=====§e" + p.getName() + " Stats§5=====", "§aCoins >> §e" + coins, "§aKills >> §e" + kills, "§aWins >> §e" + wins, "§aDeaths >> §e" + deaths};
 			String[] array = message.toArray(new String[0]);
 			Hologramm holo = new Hologramm(array, loc);
 			// Each hologram is shown only to the player it describes.
