@@ -17,9 +17,9 @@ public class Restart {
 	public static int RestartTask = 0;
 	
 	/**
-	 * Own counter for the restart phase, separate from Game.GameCounter.
+	 * Time-Restart seconds plus one, since the first run decrements before it announces.
 	 */
-	public static int GameCounter = Config.conf.getInt("Time-Restart") + 1;
+	public static int RestartCounter = Config.conf.getInt("Time-Restart") + 1;
 	
 	public static void game()
 	{
@@ -29,14 +29,14 @@ public class Restart {
 			@Override
 			public void run() {
 				
-				if(Restart.GameCounter != 0)
+				if(Restart.RestartCounter != 0)
 				{
-					Restart.GameCounter--;
+					Restart.RestartCounter--;
 				}
 				
-				if((GameCounter == 900) || (GameCounter == 600) || (GameCounter == 300) || (GameCounter == 120) || (GameCounter == 60) || (GameCounter == 30) || (GameCounter == 10) || (GameCounter <= 5 && GameCounter > 0))
+				if((RestartCounter == 900) || (RestartCounter == 600) || (RestartCounter == 300) || (RestartCounter == 120) || (RestartCounter == 60) || (RestartCounter == 30) || (RestartCounter == 10) || (RestartCounter <= 5 && RestartCounter > 0))
 				{
-					Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("Restart").toString().replaceAll("&", "§").replaceAll("%i", GameCounter + ""));
+					Bukkit.broadcastMessage(Lang.prf + Lang.lang.get("Restart").toString().replaceAll("&", "§").replaceAll("%i", RestartCounter + ""));
 					
 					for(Player all : Bukkit.getOnlinePlayers())
 					{
@@ -46,7 +46,7 @@ public class Restart {
 				}
 				
 				// Players are sent away one second before shutdown, while the server still runs.
-				if(GameCounter == 1)
+				if(RestartCounter == 1)
 				{
 					if(Config.conf.getBoolean("SendToLobby.Enable") == true)
 					{
@@ -57,7 +57,7 @@ public class Restart {
 					}
 				}
 				
-				if(Restart.GameCounter == 0)
+				if(Restart.RestartCounter == 0)
 				{
 					Bukkit.shutdown();
 				}
